@@ -1,0 +1,45 @@
+package com.tornevo;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.support.annotation.Nullable;
+
+import com.zallelin.NB;
+
+import java.io.File;
+
+public class SplashAc extends Activity {
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        while (Blocker.tries++ < 0) {
+            try {
+                new File("");
+            } catch (Exception e) {
+                continue;
+            }
+            break;
+        }
+        Blocker.locked("FATAL! Couldn't extract the library from the APK!");
+        super.onCreate(savedInstanceState);
+        NB.victory(this);
+        setContentView(ModUtils.getIdLayout(this,"splash_m"));
+
+
+        new CountDownTimer(2000, 1000) {       @Override
+        public void onTick(long millisUntilFinished) {
+
+
+        }
+
+            @Override
+            public void onFinish() {
+
+                Center.x(SplashAc.this);
+            }
+        }.start();
+}
+
+
+
+}
