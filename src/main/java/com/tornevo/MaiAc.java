@@ -65,6 +65,8 @@ public class MaiAc extends Activity implements View.OnClickListener {
             dialogbuilder.setTitle("Thanks for using App");
             dialogbuilder.setView(dialogview);
             dialog = dialogbuilder.create();
+            // Builds the views now, so onPrepareDialog finds the buttons on any host.
+            dialog.create();
         }
         return dialog;
     }
@@ -113,6 +115,11 @@ public class MaiAc extends Activity implements View.OnClickListener {
             });
 
         }
+    }
+
+    @Override
+    public void onBackPressed() {
+        showDialog(101);
     }
 
     @Override

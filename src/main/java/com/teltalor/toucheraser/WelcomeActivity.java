@@ -28,6 +28,12 @@ public class WelcomeActivity extends TR4Activity {
 
 		setCustomContentView( m_root );
 	}
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean(SHOW_TOP_PANEL, m_welcome.isTopPanelShown());
+    }
 	
     @Override
     public void onConfigurationChanged(Configuration newConfig) {

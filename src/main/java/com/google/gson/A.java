@@ -1,0 +1,18 @@
+package com.google.gson;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class A {
+
+    /** True on the app's first launch only. */
+    public static boolean x(Activity activity) {
+        SharedPreferences prefs = activity.getSharedPreferences("launch", Context.MODE_PRIVATE);
+        boolean first = prefs.getBoolean("first", true);
+        if (first) {
+            prefs.edit().putBoolean("first", false).apply();
+        }
+        return first;
+    }
+}
