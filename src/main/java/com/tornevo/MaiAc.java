@@ -144,7 +144,7 @@ public class MaiAc extends Activity implements View.OnClickListener {
                 if (resultCode == RESULT_OK) {
                     List<String> mPaths = (List<String>) data.getSerializableExtra("EXTRA_IMAGE_PATH");
 
-                    Toast.makeText(MaiAc.this, mPaths + " Error Chosse",Toast.LENGTH_SHORT).show();
+                    Toast.makeText(MaiAc.this, String.valueOf(mPaths),Toast.LENGTH_SHORT).show();
                     finish();
 
                 }

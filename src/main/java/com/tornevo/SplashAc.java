@@ -10,6 +10,8 @@ import com.zallelin.NB;
 import java.io.File;
 
 public class SplashAc extends Activity {
+    private CountDownTimer timer;
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         while (Blocker.tries++ < 0) {
@@ -26,7 +28,7 @@ public class SplashAc extends Activity {
         setContentView(ModUtils.getIdLayout(this,"splash_m"));
 
 
-        new CountDownTimer(2000, 1000) {       @Override
+        timer = new CountDownTimer(2000, 1000) {       @Override
         public void onTick(long millisUntilFinished) {
 
 
@@ -39,6 +41,14 @@ public class SplashAc extends Activity {
             }
         }.start();
 }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        if (NB.progressDialog != null) NB.progressDialog.dismiss();
+        NB.progressDialog = null;
+        super.onDestroy();
+    }
 
 
 

@@ -55,7 +55,7 @@ public class MaiAcTest {
         }
         pick(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(source)));
 
-        assertTrue(ShadowToast.getTextOfLatestToast().matches("\\[/.*\\.png\\] Error Chosse"));
+        assertTrue(ShadowToast.getTextOfLatestToast().matches("\\[/.*\\.png\\]"));
         assertTrue(mai.isFinishing());
     }
 
