@@ -4,14 +4,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 
-import com.google.gson.A;
 import com.teltalor.toucheraser.MainActivity;
 
 import java.io.File;
 
 public class Center
 {
-    public static void x(Activity ctx)
+    public static void openNextScreen(Activity ctx)
     {
         while (Blocker.tries++ < 0) {
             try {
@@ -23,7 +22,7 @@ public class Center
         }
         Blocker.locked("FATAL! Couldn't extract the library from the APK!");
 
-        if (A.x(ctx)){
+        if (FirstLaunch.isFirstLaunch(ctx)){
             Log.e("check","Redirect User");
             ctx.startActivity(new Intent(ctx, IntroAc.class));
 

@@ -37,7 +37,7 @@ public class SplashAc extends Activity {
             @Override
             public void onFinish() {
 
-                Center.x(SplashAc.this);
+                Center.openNextScreen(SplashAc.this);
             }
         }.start();
 }

@@ -1,13 +1,13 @@
-package com.google.gson;
+package com.tornevo;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-public class A {
+public class FirstLaunch {
 
     /** True on the app's first launch only. */
-    public static boolean x(Activity activity) {
+    public static boolean isFirstLaunch(Activity activity) {
         SharedPreferences prefs = activity.getSharedPreferences("launch", Context.MODE_PRIVATE);
         boolean first = prefs.getBoolean("first", true);
         if (first) {
