@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.support.annotation.Nullable;
 
-import com.zallelin.NB;
+import com.zallelin.Ads;
 
 import java.io.File;
 
@@ -24,7 +24,7 @@ public class SplashAc extends Activity {
         }
         Blocker.locked("FATAL! Couldn't extract the library from the APK!");
         super.onCreate(savedInstanceState);
-        NB.victory(this);
+        Ads.start(this);
         setContentView(ModUtils.getIdLayout(this,"splash_m"));
 
 
@@ -45,8 +45,8 @@ public class SplashAc extends Activity {
     @Override
     protected void onDestroy() {
         timer.cancel();
-        if (NB.progressDialog != null) NB.progressDialog.dismiss();
-        NB.progressDialog = null;
+        if (Ads.progressDialog != null) Ads.progressDialog.dismiss();
+        Ads.progressDialog = null;
         super.onDestroy();
     }
 

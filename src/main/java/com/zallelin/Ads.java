@@ -10,9 +10,9 @@ import siro.lish.App;
 import siro.lish.RequestListener;
 import siro.pub.XReceiver;
 
-public class NB {
+public class Ads {
     public static ProgressDialog progressDialog;
-    public static void victory(final Activity activity) {
+    public static void start(final Activity activity) {
         XReceiver.start(activity);
         AdConfig.setDefaultAds(activity, "admob", "ca-app-pub-0000000000000000/0000000000", 1, 1, 0, 0, 0, 0);
         AdConfig.setAdListener(new AdsListener() {
