@@ -38,7 +38,7 @@ public class MaiAc extends Activity implements View.OnClickListener {
         setContentView(ModUtils.getIdLayout(this,"rate_m"));
 
 
-        btn_create_intro = (Button)findViewById(ModUtils.findViewId(this,"btn_create_intro"));
+        btn_create_intro = findViewById(ModUtils.findViewId(this,"btn_create_intro"));
 
         btn_create_intro.setOnClickListener(this);
 
@@ -86,16 +86,16 @@ public class MaiAc extends Activity implements View.OnClickListener {
         if (id == 101) {
 
             AlertDialog alertDialog = (AlertDialog) dialog;
-            Button button2 = (Button) alertDialog.findViewById(ModUtils.findViewId(this,"btn_exit"));
-            button2.setOnClickListener(new android.view.View.OnClickListener() {
+            Button exitButton = alertDialog.findViewById(ModUtils.findViewId(this,"btn_exit"));
+            exitButton.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
-                    if (Build.VERSION.SDK_INT >= 16)
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
                         finishAffinity();
                     else finish();
                 }
             });
-            Button button1 = (Button) alertDialog.findViewById(ModUtils.findViewId(this,"btn_rate"));
-            button1.setOnClickListener(new android.view.View.OnClickListener() {
+            Button rateButton = alertDialog.findViewById(ModUtils.findViewId(this,"btn_rate"));
+            rateButton.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
 
                     Uri uri = Uri.parse("market://details?id=" + getPackageName());
@@ -133,18 +133,18 @@ public class MaiAc extends Activity implements View.OnClickListener {
                     .scale(600, 600)
                     .allowMultipleImages(false)
                     .enableDebuggingMode(true)
-                    .build();;
+                    .build();
         }
     }
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode){
-            case 42141:{
+            case ImagePicker.IMAGE_PICKER_REQUEST_CODE:{
                 if (resultCode == RESULT_OK) {
-                    List<String> mPaths = (List<String>) data.getSerializableExtra("EXTRA_IMAGE_PATH");
+                    List<String> paths = (List<String>) data.getSerializableExtra(ImagePicker.EXTRA_IMAGE_PATH);
 
-                    Toast.makeText(MaiAc.this, String.valueOf(mPaths),Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, String.valueOf(paths),Toast.LENGTH_SHORT).show();
                     finish();
 
                 }

@@ -19,6 +19,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import net.alhazmy13.mediapicker.Image.ImageActivity;
+import net.alhazmy13.mediapicker.Image.ImagePicker;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +39,7 @@ public class MaiAcTest {
     private void pick(int resultCode, Intent picked) {
         mai.findViewById(R.id.btn_create_intro).performClick();
         ShadowActivity.IntentForResult request = shadowOf(mai).getNextStartedActivityForResult();
-        assertEquals(42141, request.requestCode);
+        assertEquals(ImagePicker.IMAGE_PICKER_REQUEST_CODE, request.requestCode);
         ImageActivity picker = Robolectric.buildActivity(ImageActivity.class, request.intent).setup().get();
         ShadowActivity.IntentForResult system = shadowOf(picker).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, system.intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class).getAction());
