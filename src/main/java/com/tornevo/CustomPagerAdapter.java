@@ -38,8 +38,8 @@ public class CustomPagerAdapter  extends PagerAdapter {
         LayoutInflater inflater = LayoutInflater.from(mContext);
 
         View layout = inflater.inflate(ModUtils.getIdLayout(mContext,"pager_m"), container, false);
-        ImageView bg = (ImageView)layout.findViewById(ModUtils.findViewId(mContext,"bg_pager"));
-        Button btnStart = (Button) layout.findViewById(ModUtils.findViewId(mContext,"btn_start"));
+        ImageView bg = layout.findViewById(ModUtils.findViewId(mContext,"bg_pager"));
+        Button btnStart = layout.findViewById(ModUtils.findViewId(mContext,"btn_start"));
         btnStart.setVisibility(View.GONE);
 
         btnStart.setOnClickListener(new View.OnClickListener() {
@@ -51,7 +51,7 @@ public class CustomPagerAdapter  extends PagerAdapter {
 
             }
         });
-        bg.setImageResource(2131099732);
+        bg.setImageResource(ModUtils.getIdDrawable(mContext,"bg_default"));
         switch (position) {
             case 0:{
                 bg.setImageResource(ModUtils.getIdDrawable(mContext,"bg1"));

@@ -25,10 +25,7 @@ public class IntroAc extends Activity {
  
         setContentView(ModUtils.getIdLayout(this,"intro_m"));
 
-        CustomPagerAdapter mCustomPagerAdapter;
-        ViewPager mViewPager;
-        mCustomPagerAdapter = new CustomPagerAdapter(this);
-        mViewPager = (ViewPager) findViewById(ModUtils.findViewId(this,"vpg_intro"));
-        mViewPager.setAdapter(mCustomPagerAdapter);
+        ViewPager viewPager = findViewById(ModUtils.findViewId(this,"vpg_intro"));
+        viewPager.setAdapter(new CustomPagerAdapter(this));
     }
 }
