@@ -28,7 +28,7 @@ public class TutorialsQuick {
 		m_root = root;
 		// The same rule as TutorialsActivity's: "_mw" only outside a window, in portrait, on a normal screen.
 		boolean mw = !inWindow && !activity.isInMultiWindowMode()
-				&& Device.getOrientation( activity ) == Configuration.ORIENTATION_PORTRAIT && Device.getRealType( activity ) == 2;
+				&& Device.getOrientation( activity ) == Configuration.ORIENTATION_PORTRAIT && Device.getRealType( activity ) == Configuration.SCREENLAYOUT_SIZE_NORMAL;
 		setCurrentLayout( mw ? R.layout.view_tutorials_main_quick_mw : R.layout.view_tutorials_main_quick );
 	}
 

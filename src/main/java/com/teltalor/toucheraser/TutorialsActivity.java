@@ -34,9 +34,9 @@ public class TutorialsActivity extends TR4Activity {
 		setCustomContentView( m_root );
         // Restore the tutorial page kept across a configuration change, switching between normal and "_mw" variants
         if(m_layout!=0 && m_layout!=R.layout.view_tutorials_main_quick && m_layout!=R.layout.view_tutorials_main_quick_mw) {
-            // The _mw page is chosen only outside window mode, in portrait, with device type 2;
+            // The _mw page is chosen only outside window mode, in portrait, on a normal-size screen;
             // otherwise the plain page is. Pages without a pair pass through unchanged.
-            if(!isShowInWindow() && Device.getOrientation(this)==Configuration.ORIENTATION_PORTRAIT && Device.getRealType(this)==2) {
+            if(!isShowInWindow() && Device.getOrientation(this)==Configuration.ORIENTATION_PORTRAIT && Device.getRealType(this)==Configuration.SCREENLAYOUT_SIZE_NORMAL) {
                 if(m_layout==R.layout.view_tutorials_remove_objects) {
                     m_layout=R.layout.view_tutorials_remove_objects_mw;
                 }

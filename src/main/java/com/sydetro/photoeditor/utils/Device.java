@@ -9,7 +9,7 @@ public class Device {
 		return context.getResources().getConfiguration().orientation;
 	}
 
-	/** The screen-size class: 2 is a normal phone screen. */
+	/** The screen-size class, one of Configuration's SCREENLAYOUT_SIZE_ values. */
 	public static int getRealType( Context context ) {
 		return context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
 	}
